@@ -1,0 +1,4 @@
+package com.ez.internal.model;
+
+public interface MFProjListChangedListener {
+}
