@@ -67,7 +67,6 @@ public class EclipseProjectProvider implements ProjectProvider {
 		
 		if(p.isAccessible()) {
 			ProjectType pt = ProjectType.other;
-			String description = "";
 			
 			StringBuilder sb = new StringBuilder();
 			String[] natureIds = null;
@@ -91,14 +90,13 @@ public class EclipseProjectProvider implements ProjectProvider {
 					}
 				}
 			}
-			description = sb.toString();
 			
 			pi = new ProjectInfo();
 			pi.setPrj(p);
 			pi.setType(pt);
 			pi.setEclipse(true);
 			pi.setName(p.getName());
-			pi.setDescription(description);
+			pi.setDescription(sb.toString());
 			// The configurator runs last, so it sees and may override every default set above.
 			if(pic != null) pic.configure(pi);
 		}
